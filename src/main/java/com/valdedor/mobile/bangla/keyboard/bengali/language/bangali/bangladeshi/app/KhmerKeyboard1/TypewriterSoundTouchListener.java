@@ -1,0 +1,29 @@
+package com.valdedor.mobile.bangla.keyboard.bengali.language.bangali.bangladeshi.app.KhmerKeyboard1;
+
+import android.media.MediaPlayer;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valdedor.mobile.bangla.keyboard.bengali.language.bangali.bangladeshi.app.R;
+
+/**
+ * Plays the clip only when a finger lifts (action 1) inside the right compound drawable; other
+ * touches fall through.
+ */
+class TypewriterSoundTouchListener implements View.OnTouchListener {
+    final Keyboard_SoundSettingsActivity activity;
+
+    TypewriterSoundTouchListener(Keyboard_SoundSettingsActivity Keyboard_SoundSettingsActivity) {
+        this.activity = Keyboard_SoundSettingsActivity;
+    }
+
+    public boolean onTouch(View view, MotionEvent event) {
+        // Example: right edge 500, drawable width 48, so raw X of 452 or more plays. The view must
+        // have a right drawable.
+        if (event.getAction() != 1 || event.getRawX() < this.activity.typewriterSoundView.getRight() - this.activity.typewriterSoundView.getCompoundDrawables()[2].getBounds().width()) {
+            return false;
+        }
+        MediaPlayer.create(this.activity, R.raw.typewriter).start();
+        return true;
+    }
+}
