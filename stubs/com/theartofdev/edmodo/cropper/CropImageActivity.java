@@ -24,8 +24,7 @@ public class CropImageActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent request = getIntent();
         File file = new File(getFilesDir(), "cropped.png");
-        try (InputStream input = getContentResolver().openInputStream(request.getData());
-             OutputStream output = new FileOutputStream(file)) {
+        try (InputStream input = getContentResolver().openInputStream(request.getData())) {
             Bitmap source = BitmapFactory.decodeStream(input);
             if (source == null) {
                 throw new IOException();
@@ -38,8 +37,11 @@ public class CropImageActivity extends Activity {
                 width = Math.min(width, height * aspectX / aspectY);
                 height = width * aspectY / aspectX;
             }
-            Bitmap.createBitmap(source, (source.getWidth() - width) / 2, (source.getHeight() - height) / 2, width, height)
-                    .compress(Bitmap.CompressFormat.PNG, 100, output);
+            Bitmap cropped = Bitmap.createBitmap(source, (source.getWidth() - width) / 2, (source.getHeight() - height) / 2, width, height);
+            // Written only once the source decoded, so a failed crop keeps the saved theme image.
+            try (OutputStream output = new FileOutputStream(file)) {
+                cropped.compress(Bitmap.CompressFormat.PNG, 100, output);
+            }
             setResult(RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         } catch (IOException ex) {
             setResult(RESULT_CANCELED);
