@@ -8,7 +8,6 @@ import android.content.Context;
  */
 public class a_2 {
 
-    /** checkSelfPermission */
     public static int a(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }

@@ -8,7 +8,6 @@ import android.app.Activity;
  */
 public class b_2 {
 
-    /** requestPermissions */
     public static void a(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }

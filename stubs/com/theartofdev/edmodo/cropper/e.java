@@ -23,7 +23,6 @@ public class e {
         return new Result(data.getData());
     }
 
-    /** The crop options; guidelines and b(boolean) concern only a cropper with a screen. */
     public static class a_2 {
 
         private final Intent intent = new Intent();
@@ -39,7 +38,6 @@ public class e {
             intent.putExtra(EXTRA_ASPECT_X, aspectX).putExtra(EXTRA_ASPECT_Y, aspectY);
         }
 
-        /** Whether the crop keeps the aspect ratio; without it the whole image is kept. */
         public void a(boolean fixAspectRatio) {
             intent.putExtra(EXTRA_FIX_ASPECT_RATIO, fixAspectRatio);
         }
@@ -52,7 +50,6 @@ public class e {
         }
     }
 
-    /** A crop result; g() is the cropped image's URI. */
     public static class Result {
 
         private final Uri uri;

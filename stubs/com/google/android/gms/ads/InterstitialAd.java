@@ -16,7 +16,6 @@ public class InterstitialAd {
     public InterstitialAd(String adUnitId) {
     }
 
-    /** Makes the next load get an ad. */
     public static void serveNext() {
         serveNext = true;
     }

@@ -22,12 +22,10 @@ public class b_2 {
         this.builder = builder;
     }
 
-    /** The ad that the next load serves. */
     public static void serve(com.google.android.gms.ads.formats.b_2 ad) {
         nextAd = ad;
     }
 
-    /** Loads an ad for the request. */
     public void a(c_2 request) {
         final com.google.android.gms.ads.formats.b_2 ad = nextAd;
         nextAd = null;
@@ -42,7 +40,6 @@ public class b_2 {
         });
     }
 
-    /** The loader's builder. */
     public static class a_2 {
 
         private f.a_2 appInstallListener;

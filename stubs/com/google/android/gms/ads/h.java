@@ -33,7 +33,6 @@ public class h {
         }
     }
 
-    /** Playback callback: a() is called when the video ends. */
     public static class a_2 {
 
         public void a() {

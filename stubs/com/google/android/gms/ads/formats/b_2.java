@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 /** Stand-in for the ads SDK's native ad base (obfuscated name), with its image asset b_3. */
 public abstract class b_2 {
 
-    /** An image asset; a() gives its drawable. */
     public static class b_3 {
 
         private final Drawable drawable;

@@ -63,7 +63,6 @@ public class f extends b_2 {
         return videoController;
     }
 
-    /** Receives a loaded app-install ad. */
     public interface a_2 {
         void a(f ad);
     }

@@ -43,7 +43,6 @@ public class g extends b_2 {
         return logo;
     }
 
-    /** Receives a loaded content ad. */
     public interface a_2 {
         void a(g ad);
     }

@@ -23,7 +23,9 @@ class AndroidSoundTouchListener implements View.OnTouchListener {
         if (event.getAction() != 1 || event.getRawX() < this.activity.androidSoundView.getRight() - this.activity.androidSoundView.getCompoundDrawables()[2].getBounds().width()) {
             return false;
         }
-        MediaPlayer.create(this.activity, R.raw.android).start();
+        MediaPlayer player = MediaPlayer.create(this.activity, R.raw.android);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
         return true;
     }
 }

@@ -23,7 +23,9 @@ class HardSoundTouchListener implements View.OnTouchListener {
         if (event.getAction() != 1 || event.getRawX() < this.activity.hardSoundView.getRight() - this.activity.hardSoundView.getCompoundDrawables()[2].getBounds().width()) {
             return false;
         }
-        MediaPlayer.create(this.activity, R.raw.hard).start();
+        MediaPlayer player = MediaPlayer.create(this.activity, R.raw.hard);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
         return true;
     }
 }

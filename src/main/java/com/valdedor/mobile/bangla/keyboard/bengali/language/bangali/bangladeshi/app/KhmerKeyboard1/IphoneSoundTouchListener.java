@@ -23,7 +23,9 @@ class IphoneSoundTouchListener implements View.OnTouchListener {
         if (event.getAction() != 1 || event.getRawX() < this.activity.iphoneSoundView.getRight() - this.activity.iphoneSoundView.getCompoundDrawables()[2].getBounds().width()) {
             return false;
         }
-        MediaPlayer.create(this.activity, R.raw.iphone).start();
+        MediaPlayer player = MediaPlayer.create(this.activity, R.raw.iphone);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
         return true;
     }
 }

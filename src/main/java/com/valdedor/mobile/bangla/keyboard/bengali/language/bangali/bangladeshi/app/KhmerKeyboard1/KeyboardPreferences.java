@@ -14,7 +14,6 @@ public class KeyboardPreferences {
 		preferences = context.getSharedPreferences("keyboard_preferences", Context.MODE_PRIVATE);
 	}
 
-	/** The keyboard font's name, or null when none is saved. */
 	public String getFontName() {
 		return preferences.getString("font_name", null);
 	}

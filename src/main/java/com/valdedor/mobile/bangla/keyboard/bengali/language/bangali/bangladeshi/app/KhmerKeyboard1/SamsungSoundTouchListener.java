@@ -23,7 +23,9 @@ class SamsungSoundTouchListener implements View.OnTouchListener {
         if (event.getAction() != 1 || event.getRawX() < this.activity.samsungSoundView.getRight() - this.activity.samsungSoundView.getCompoundDrawables()[2].getBounds().width()) {
             return false;
         }
-        MediaPlayer.create(this.activity, R.raw.samsung).start();
+        MediaPlayer player = MediaPlayer.create(this.activity, R.raw.samsung);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
         return true;
     }
 }

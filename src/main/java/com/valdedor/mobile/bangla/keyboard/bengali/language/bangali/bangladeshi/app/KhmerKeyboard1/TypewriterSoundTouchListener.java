@@ -23,7 +23,9 @@ class TypewriterSoundTouchListener implements View.OnTouchListener {
         if (event.getAction() != 1 || event.getRawX() < this.activity.typewriterSoundView.getRight() - this.activity.typewriterSoundView.getCompoundDrawables()[2].getBounds().width()) {
             return false;
         }
-        MediaPlayer.create(this.activity, R.raw.typewriter).start();
+        MediaPlayer player = MediaPlayer.create(this.activity, R.raw.typewriter);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
         return true;
     }
 }

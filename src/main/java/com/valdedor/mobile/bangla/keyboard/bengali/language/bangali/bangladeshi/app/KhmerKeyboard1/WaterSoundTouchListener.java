@@ -23,7 +23,9 @@ class WaterSoundTouchListener implements View.OnTouchListener {
         if (event.getAction() != 1 || event.getRawX() < this.activity.waterSoundView.getRight() - this.activity.waterSoundView.getCompoundDrawables()[2].getBounds().width()) {
             return false;
         }
-        MediaPlayer.create(this.activity, R.raw.water).start();
+        MediaPlayer player = MediaPlayer.create(this.activity, R.raw.water);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
         return true;
     }
 }

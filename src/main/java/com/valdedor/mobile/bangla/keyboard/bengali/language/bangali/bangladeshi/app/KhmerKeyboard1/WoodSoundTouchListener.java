@@ -23,7 +23,9 @@ class WoodSoundTouchListener implements View.OnTouchListener {
         if (event.getAction() != 1 || event.getRawX() < this.activity.woodSoundView.getRight() - this.activity.woodSoundView.getCompoundDrawables()[2].getBounds().width()) {
             return false;
         }
-        MediaPlayer.create(this.activity, R.raw.wood).start();
+        MediaPlayer player = MediaPlayer.create(this.activity, R.raw.wood);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
         return true;
     }
 }
