@@ -1,9 +1,9 @@
 package com.theartofdev.edmodo.cropper;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.k;
 
 /**
  * Small working replacement for the image cropper's entry point (obfuscated names): a(Uri) gives
@@ -45,8 +45,8 @@ public class e {
         public void b(boolean enabled) {
         }
 
-        public void a(Context context, k fragment) {
-            fragment.a(intent.setClass(context, CropImageActivity.class), 203);
+        public void a(Context context, Fragment fragment) {
+            fragment.startActivityForResult(intent.setClass(context, CropImageActivity.class), 203);
         }
     }
 

@@ -2,13 +2,13 @@ package com.valdedor.mobile.bangla.keyboard.bengali.language.bangali.bangladeshi
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.k;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +39,7 @@ import java.util.Locale;
  * Settings screen: shows a native ad at the top, links to help, privacy, themes, photo and sound
  * screens, and three switches that write straight to KeyboardPreferences.
  */
-public class AdSettingsFragment extends k implements View.OnClickListener {
+public class AdSettingsFragment extends Fragment implements View.OnClickListener {
 
 	private static final int REQUEST_CODE_PICK_IMAGE = 1;
 
@@ -71,7 +71,7 @@ public class AdSettingsFragment extends k implements View.OnClickListener {
         @Override
         public void a(com.google.android.gms.ads.formats.f appInstallAd)
         {
-			NativeAppInstallAdView nativeAppInstallAdView = (NativeAppInstallAdView) p()
+			NativeAppInstallAdView nativeAppInstallAdView = (NativeAppInstallAdView) getLayoutInflater()
 															 .inflate(R.layout.khmerkeyboard_ad_app_install, null);
 			populateAppInstallAd(appInstallAd, nativeAppInstallAdView);
 			adPlaceholder.removeAllViews();
@@ -86,7 +86,7 @@ public class AdSettingsFragment extends k implements View.OnClickListener {
 			// Any exception while inflating or filling the content ad is dropped silently; if it
 			// is thrown after removeAllViews, the placeholder is left empty.
 			try {
-				NativeContentAdView adView = (NativeContentAdView) d().getLayoutInflater().inflate(R.layout.khmerkeyboard_ad_content, null);
+				NativeContentAdView adView = (NativeContentAdView) getActivity().getLayoutInflater().inflate(R.layout.khmerkeyboard_ad_content, null);
 				populateContentAd(ad, adView);
 				contentAdPlaceholder.removeAllViews();
 				contentAdPlaceholder.addView(adView);
@@ -224,7 +224,7 @@ public class AdSettingsFragment extends k implements View.OnClickListener {
         // Show a message to choose at least one ad format.
         if (!requestAppInstall && !requestContentAd)
         {
-            Toast.makeText(d(), "At least one ad format must be checked to request an ad.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "At least one ad format must be checked to request an ad.", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -234,7 +234,7 @@ public class AdSettingsFragment extends k implements View.OnClickListener {
 
 		// The second argument is read from R.string.native_ad.
 		com.google.android.gms.ads.b_2.a_2
-		builder = new com.google.android.gms.ads.b_2.a_2(d(),a(R.string.native_ad));
+		builder = new com.google.android.gms.ads.b_2.a_2(getActivity(),getString(R.string.native_ad));
 
         if (requestAppInstall)
         {
@@ -306,22 +306,22 @@ public class AdSettingsFragment extends k implements View.OnClickListener {
 			if (hasPermission) {
 				Intent i = new Intent(Intent.ACTION_PICK);
 				i.setType("image/*");
-				a(Intent.createChooser(i, "Select Picture"), REQUEST_CODE_PICK_IMAGE);
+				startActivityForResult(Intent.createChooser(i, "Select Picture"), REQUEST_CODE_PICK_IMAGE);
 			} else {
-				android.support.v4.app.b_2.a(d(),
+				getActivity().requestPermissions(
 												  new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_PERMISSION);
 			}
 		}
 	}
 
 	private boolean hasStoragePermission() {
-		return a.b.g.a.a_2.a(d(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+		return getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 	}
 
 	class ThemesClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			a(new Intent(d(), Keyboard_ThemeActivity.class));
+			startActivity(new Intent(getActivity(), Keyboard_ThemeActivity.class));
 		}
 	}
 
@@ -347,14 +347,14 @@ public class AdSettingsFragment extends k implements View.OnClickListener {
 	}
 
 	@Override
-	public void O()
+	public void onResume()
 	{
 		try {
-			super.O();
+			super.onResume();
 
 			if (preferences != null && preferences.getFontName() != null)
 			{
-				Typeface face = Typeface.createFromAsset(d().getAssets(),
+				Typeface face = Typeface.createFromAsset(getActivity().getAssets(),
 														 "fonts/"+preferences.getFontName().split("-")[0]+"/"+preferences.getFontName()+".ttf");
 
 				keySoundSwitch.setTypeface(face);
@@ -367,7 +367,7 @@ public class AdSettingsFragment extends k implements View.OnClickListener {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState)
 	{
 
 		View rootView = inflater.inflate(R.layout.khmerkeyboard_activity_settings, container, false);
@@ -375,7 +375,7 @@ public class AdSettingsFragment extends k implements View.OnClickListener {
 		adPlaceholder = (FrameLayout) rootView.findViewById(R.id.fl_adplaceholder);
 		contentAdPlaceholder = (FrameLayout) rootView.findViewById(R.id.fl_adplaceholder);
 
-		context = d();
+		context = getActivity();
 
 		refreshButton = (Button)rootView.findViewById( R.id.btn_refresh );
 		appInstallCheckBox = (CheckBox)rootView.findViewById( R.id.cb_appinstall );
@@ -409,7 +409,7 @@ public class AdSettingsFragment extends k implements View.OnClickListener {
 		keySoundLayout.setOnClickListener(this);
 
 		// Created here; the font code checks for null because it can run without it.
-		preferences = new KeyboardPreferences(d());
+		preferences = new KeyboardPreferences(getActivity());
 		keySoundSwitch.setChecked(preferences.isKeySoundEnabled());
 		vibrationSwitch.setChecked(preferences.isVibrationEnabled());
 		suggestionsSwitch.setChecked(preferences.isSuggestionsEnabled());
@@ -424,8 +424,8 @@ public class AdSettingsFragment extends k implements View.OnClickListener {
 	}
 
 	@Override
-	public void a(int requestCode, int resultCode, Intent data) {
-		super.a(requestCode, resultCode, data);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == REQUEST_CODE_PICK_IMAGE) {
 			if (resultCode == Activity.RESULT_OK) {
 				// A picked image is handed to the cropper; its result returns to this method under
@@ -445,23 +445,23 @@ public class AdSettingsFragment extends k implements View.OnClickListener {
 				Uri imagePath = com.theartofdev.edmodo.cropper.e.a(data).g();
 				preferences.setPhotoThemeEnabled(true);
 				preferences.setPhotoThemePath(imagePath.toString());
-				Toast.makeText(d(), "Theme has been updated successfully", Toast.LENGTH_SHORT).show();
-				ActionHelper.onAction(d());
+				Toast.makeText(getActivity(), "Theme has been updated successfully", Toast.LENGTH_SHORT).show();
+				ActionHelper.onAction(getActivity());
 			}
 		}
 	}
 
 	@Override
-	public void a(int requestCode, String[] permissions, int[] grantResults) {
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		switch (requestCode) {
 			case REQUEST_PERMISSION: {
 				// An empty grantResults array, as from a cancelled prompt, is treated as a denial.
 				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					Intent i = new Intent(Intent.ACTION_PICK);
 					i.setType("image/*");
-					a(Intent.createChooser(i, "Select Picture"), REQUEST_CODE_PICK_IMAGE);
+					startActivityForResult(Intent.createChooser(i, "Select Picture"), REQUEST_CODE_PICK_IMAGE);
 				} else {
-					Toast.makeText(d(), "Permission denied to write your External storage", Toast.LENGTH_SHORT).show();
+					Toast.makeText(getActivity(), "Permission denied to write your External storage", Toast.LENGTH_SHORT).show();
 				}
 				return;
 			}
@@ -475,23 +475,23 @@ public class AdSettingsFragment extends k implements View.OnClickListener {
 		switch(v.getId())
 		{
 			case R.id.layout_privacy:
-                a(new Intent(d(), WebViewClass.class));
+                startActivity(new Intent(getActivity(), WebViewClass.class));
 				break;
 			case R.id.layout_help:
-				ActionHelper.onAction(d());
-				intent = new Intent(d(), Keyboard_HelpActivity.class);
+				ActionHelper.onAction(getActivity());
+				intent = new Intent(getActivity(), Keyboard_HelpActivity.class);
 				break;
 			case R.id.layout_keyboard_themes:
-				ActionHelper.onAction(d());
-				intent = new Intent(d(), Keyboard_ThemeActivity.class);
+				ActionHelper.onAction(getActivity());
+				intent = new Intent(getActivity(), Keyboard_ThemeActivity.class);
 				break;
 			case R.id.layout_key_sound:
-				ActionHelper.onAction(d());
-				intent = new Intent(d(), Keyboard_SoundSettingsActivity.class);
+				ActionHelper.onAction(getActivity());
+				intent = new Intent(getActivity(), Keyboard_SoundSettingsActivity.class);
 				break;
 		}
 		if(intent != null){
-			a(intent);
+			startActivity(intent);
 		}
 	}
 }

@@ -18,6 +18,6 @@ public class Keyboard_SettingsActivity extends Activity {
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		((AdSettingsFragment) getFragmentManager().findFragmentById(android.R.id.content)).a(requestCode, permissions, grantResults);
+		((AdSettingsFragment) getFragmentManager().findFragmentById(android.R.id.content)).onRequestPermissionsResult(requestCode, permissions, grantResults);
 	}
 }
