@@ -31,9 +31,9 @@ public class CropImageActivity extends Activity {
             }
             int width = source.getWidth();
             int height = source.getHeight();
-            if (request.getBooleanExtra(e.EXTRA_FIX_ASPECT_RATIO, false)) {
-                int aspectX = request.getIntExtra(e.EXTRA_ASPECT_X, 1);
-                int aspectY = request.getIntExtra(e.EXTRA_ASPECT_Y, 1);
+            if (request.getBooleanExtra(CropImage.EXTRA_FIX_ASPECT_RATIO, false)) {
+                int aspectX = request.getIntExtra(CropImage.EXTRA_ASPECT_X, 1);
+                int aspectY = request.getIntExtra(CropImage.EXTRA_ASPECT_Y, 1);
                 width = Math.min(width, height * aspectX / aspectY);
                 height = width * aspectY / aspectX;
             }

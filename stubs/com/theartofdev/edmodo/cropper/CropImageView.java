@@ -1,9 +1,9 @@
 package com.theartofdev.edmodo.cropper;
 
-/** Replacement for the image cropper's view (obfuscated names): only its guidelines option c. */
+/** Replacement for the image cropper's view: only its guidelines option. */
 public class CropImageView {
 
-    public enum c {
+    public enum Guidelines {
         ON
     }
 }

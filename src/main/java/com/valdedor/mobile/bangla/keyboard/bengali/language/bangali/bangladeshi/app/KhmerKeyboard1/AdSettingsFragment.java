@@ -30,6 +30,7 @@ import com.valdedor.mobile.bangla.keyboard.bengali.language.bangali.bangladeshi.
 import com.valdedor.mobile.bangla.keyboard.bengali.language.bangali.bangladeshi.app.R;
 import com.valdedor.mobile.bangla.keyboard.bengali.language.bangali.bangladeshi.app.WebViewClass;
 import com.valdedor.mobile.bangla.keyboard.bengali.language.bangali.bangladeshi.app.helper.ActionHelper;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.util.List;
@@ -428,21 +429,20 @@ public class AdSettingsFragment extends Fragment implements View.OnClickListener
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == REQUEST_CODE_PICK_IMAGE) {
 			if (resultCode == Activity.RESULT_OK) {
-				// A picked image is handed to the cropper; its result returns to this method under
-				// request code 203.
-				com.theartofdev.edmodo.cropper.e.a_2 builder = com.theartofdev.edmodo.cropper.e.a(data.getData());
-				builder.a(CropImageView.c.ON);
-				builder.a(16,9);
-				builder.a(true);
+				// A picked image is handed to the cropper; its result returns to this method.
+				CropImage.ActivityBuilder builder = CropImage.activity(data.getData());
+				builder.setGuidelines(CropImageView.Guidelines.ON);
+				builder.setAspectRatio(16,9);
+				builder.setFixAspectRatio(true);
 				builder.b(true);
-				builder.a(context,this);
+				builder.start(context,this);
 			}
 		}
 		// Result of the crop activity
-		if (requestCode == 203) {
+		if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
 			if (resultCode == Activity.RESULT_OK) {
 				// The cropped image URI is stored as a string and the photo theme is switched on.
-				Uri imagePath = com.theartofdev.edmodo.cropper.e.a(data).g();
+				Uri imagePath = CropImage.getActivityResult(data).getUri();
 				preferences.setPhotoThemeEnabled(true);
 				preferences.setPhotoThemePath(imagePath.toString());
 				Toast.makeText(getActivity(), "Theme has been updated successfully", Toast.LENGTH_SHORT).show();
