@@ -23,8 +23,17 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.valdedor.mobile.bangla.keyboard.bengali.language.bangali.bangladeshi.app.Keyboard_ThemeActivity;
 import com.valdedor.mobile.bangla.keyboard.bengali.language.bangali.bangladeshi.app.R;
@@ -67,10 +76,10 @@ public class AdSettingsFragment extends Fragment implements View.OnClickListener
 	 * Each app install ad inflates a fresh layout and replaces whatever adPlaceholder holds, so
 	 * only the latest ad is shown.
 	 */
-	class AppInstallAdListener implements com.google.android.gms.ads.formats.f.a_2
+	class AppInstallAdListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener
     {
         @Override
-        public void a(com.google.android.gms.ads.formats.f appInstallAd)
+        public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd)
         {
 			NativeAppInstallAdView nativeAppInstallAdView = (NativeAppInstallAdView) getLayoutInflater()
 															 .inflate(R.layout.khmerkeyboard_ad_app_install, null);
@@ -80,10 +89,10 @@ public class AdSettingsFragment extends Fragment implements View.OnClickListener
         }
     }
 
-    class ContentAdListener implements com.google.android.gms.ads.formats.g.a_2
+    class ContentAdListener implements NativeContentAd.OnContentAdLoadedListener
     {
         @Override
-        public void a(com.google.android.gms.ads.formats.g ad) {
+        public void onContentAdLoaded(NativeContentAd ad) {
 			// Any exception while inflating or filling the content ad is dropped silently; if it
 			// is thrown after removeAllViews, the placeholder is left empty.
 			try {
@@ -97,13 +106,13 @@ public class AdSettingsFragment extends Fragment implements View.OnClickListener
     }
 
     // Assigns the views to the corresponding fields of the NativeAppInstallAdView.
-    private void populateAppInstallAd(com.google.android.gms.ads.formats.f ad,
-                                      com.google.android.gms.ads.formats.NativeAppInstallAdView adView) {
+    private void populateAppInstallAd(NativeAppInstallAd ad,
+                                      NativeAppInstallAdView adView) {
         // The playback callback is attached before any views are bound; it is the only thing that
         // re-enables refresh for a video ad.
-        com.google.android.gms.ads.h videoController = ad.j();
+        VideoController videoController = ad.getVideoController();
 
-        videoController.a(new VideoPlaybackCallback());
+        videoController.setVideoLifecycleCallbacks(new VideoPlaybackCallback());
 
         adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
         adView.setBodyView(adView.findViewById(R.id.appinstall_body));
@@ -113,29 +122,29 @@ public class AdSettingsFragment extends Fragment implements View.OnClickListener
         adView.setStarRatingView(adView.findViewById(R.id.appinstall_stars));
         adView.setStoreView(adView.findViewById(R.id.appinstall_store));
 
-        ((TextView) adView.getHeadlineView()).setText(ad.d());
-        ((TextView) adView.getBodyView()).setText(ad.b());
-        ((Button) adView.getCallToActionView()).setText(ad.c());
-        ((ImageView) adView.getIconView()).setImageDrawable(ad.e().a());
+        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
+        ((TextView) adView.getBodyView()).setText(ad.getBody());
+        ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
+        ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
 
         MediaView mediaView = adView.findViewById(R.id.appinstall_media);
         ImageView mainImageView = adView.findViewById(R.id.appinstall_image);
 
         // Apps can check the VideoController's hasVideoContent property to determine if the
         // NativeAppInstallAd has a video asset.
-        if (videoController.b()) {
+        if (videoController.hasVideoContent()) {
             // In the video branch refreshButton stays disabled from requestAd until
             // VideoPlaybackCallback reports that playback has ended.
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
             // The value is printed with two decimals, so 1.7778 shows as "1.78:1".
             videoStatusText.setText(String.format(Locale.getDefault(), "Video status: Ad contains a" + " %.2f:1 video asset.",
-										  videoController.a()));
+										  videoController.getAspectRatio()));
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
 
-            mainImageView.setImageDrawable(ad.f().get(0).a());
+            mainImageView.setImageDrawable(ad.getImages().get(0).getDrawable());
             refreshButton.setEnabled(true);
 
             videoStatusText.setText("Video status: Ad does not contain a video asset.");
@@ -143,24 +152,24 @@ public class AdSettingsFragment extends Fragment implements View.OnClickListener
 
         // Missing price, store or rating assets are hidden with INVISIBLE rather than GONE, so the
         // layout keeps their space and does not shift.
-        if (ad.g() == null) {
+        if (ad.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(ad.g());
+            ((TextView) adView.getPriceView()).setText(ad.getPrice());
         }
 
-        if (ad.i() == null) {
+        if (ad.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(ad.i());
+            ((TextView) adView.getStoreView()).setText(ad.getStore());
         }
 
-        if (ad.h() == null) {
+        if (ad.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(ad.h().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
@@ -173,7 +182,7 @@ public class AdSettingsFragment extends Fragment implements View.OnClickListener
      * Content ads get no video handling here: the status text is fixed and refresh is re-enabled
      * as soon as the ad arrives.
      */
-    private void populateContentAd(com.google.android.gms.ads.formats.g ad,
+    private void populateContentAd(NativeContentAd ad,
                                    NativeContentAdView adView) {
 
         videoStatusText.setText("Video status: Ad does not contain a video asset.");
@@ -186,25 +195,25 @@ public class AdSettingsFragment extends Fragment implements View.OnClickListener
         adView.setLogoView(adView.findViewById(R.id.contentad_logo));
         adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(ad.e());
-        ((TextView) adView.getBodyView()).setText(ad.c());
-        ((TextView) adView.getCallToActionView()).setText(ad.d());
-        ((TextView) adView.getAdvertiserView()).setText(ad.b());
+        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
+        ((TextView) adView.getBodyView()).setText(ad.getBody());
+        ((TextView) adView.getCallToActionView()).setText(ad.getCallToAction());
+        ((TextView) adView.getAdvertiserView()).setText(ad.getAdvertiser());
 
-        List<com.google.android.gms.ads.formats.b_2.b_3> images = ad.f();
+        List<NativeAd.Image> images = ad.getImages();
 
         // With an empty image list the image view keeps whatever the layout gives it.
         if (images.size() > 0) {
-            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).a());
+            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).getDrawable());
         }
 
-        com.google.android.gms.ads.formats.b_2.b_3 logoImage = ad.g();
+        NativeAd.Image logoImage = ad.getLogo();
 
         // A null logo is hidden the same way as the app install assets, keeping its space.
         if (logoImage == null) {
             adView.getLogoView().setVisibility(View.INVISIBLE);
         } else {
-            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.a());
+            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.getDrawable());
             adView.getLogoView().setVisibility(View.VISIBLE);
         }
 
@@ -234,33 +243,33 @@ public class AdSettingsFragment extends Fragment implements View.OnClickListener
         refreshButton.setEnabled(false);
 
 		// The second argument is read from R.string.native_ad.
-		com.google.android.gms.ads.b_2.a_2
-		builder = new com.google.android.gms.ads.b_2.a_2(getActivity(),getString(R.string.native_ad));
+		AdLoader.Builder
+		builder = new AdLoader.Builder(getActivity(),getString(R.string.native_ad));
 
         if (requestAppInstall)
         {
 			// Both listeners may be registered; whichever format is served fills its own
 			// placeholder.
-			builder.a(new AppInstallAdListener());
+			builder.forAppInstallAd(new AppInstallAdListener());
         }
 
         if (requestContentAd)
         {
-			builder.a(new ContentAdListener());
+			builder.forContentAd(new ContentAdListener());
         }
 
-		com.google.android.gms.ads.formats.c.a_2 adOptionsBuilder = new com.google.android.gms.ads.formats.c.a_2();
-        com.google.android.gms.ads.i.a_2 builder2 = new com.google.android.gms.ads.i.a_2();
+		NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         // The checkbox is hidden in the view setup, so its layout default decides whether video
         // starts muted.
-        builder2.a(startMutedCheckBox.isChecked());
-        adOptionsBuilder.a(builder2.a());
-        builder.a(adOptionsBuilder.a());
+        videoOptionsBuilder.setStartMuted(startMutedCheckBox.isChecked());
+        adOptionsBuilder.setVideoOptions(videoOptionsBuilder.build());
+        builder.withNativeAdOptions(adOptionsBuilder.build());
         // On failure this listener re-enables refresh.
-        builder.a(new AdLoadFailureListener());
+        builder.withAdListener(new AdLoadFailureListener());
 
         // The request is issued here; results arrive later on the listeners above.
-        builder.a().a(new com.google.android.gms.ads.c_2.a_2().a());
+        builder.build().loadAd(new AdRequest.Builder().build());
 
         videoStatusText.setText("");
     }
@@ -268,14 +277,14 @@ public class AdSettingsFragment extends Fragment implements View.OnClickListener
     /**
      * Re-enables refresh only once video playback has ended.
      */
-    class VideoPlaybackCallback extends com.google.android.gms.ads.h.a_2
+    class VideoPlaybackCallback extends VideoController.VideoLifecycleCallbacks
     {
         @Override
-        public void a()
+        public void onVideoEnd()
         {
             refreshButton.setEnabled(true);
             videoStatusText.setText("Video status: Video playback has ended.");
-            super.a();
+            super.onVideoEnd();
         }
     }
 
@@ -283,10 +292,10 @@ public class AdSettingsFragment extends Fragment implements View.OnClickListener
      * For any error code only the refresh button changes; the placeholders keep their previous
      * content.
      */
-    class AdLoadFailureListener extends com.google.android.gms.ads.a_2
+    class AdLoadFailureListener extends AdListener
 	{
         @Override
-        public void a(int errorCode)
+        public void onAdFailedToLoad(int errorCode)
         {
             refreshButton.setEnabled(true);
         }

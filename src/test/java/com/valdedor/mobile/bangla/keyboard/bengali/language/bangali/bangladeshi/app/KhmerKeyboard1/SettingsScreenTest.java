@@ -18,10 +18,11 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.formats.f;
-import com.google.android.gms.ads.formats.g;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.valdedor.mobile.bangla.keyboard.bengali.language.bangali.bangladeshi.app.Keyboard_ThemeActivity;
 import com.valdedor.mobile.bangla.keyboard.bengali.language.bangali.bangladeshi.app.R;
@@ -61,8 +62,8 @@ public class SettingsScreenTest {
         return activity.findViewById(R.id.btn_refresh).isEnabled();
     }
 
-    private static f.b_3 image() {
-        return new f.b_3(new ColorDrawable(0xff336699));
+    private static NativeAd.Image image() {
+        return new NativeAd.Image(new ColorDrawable(0xff336699));
     }
 
     private static Object typeface(Activity activity, int id) {
@@ -117,7 +118,7 @@ public class SettingsScreenTest {
 
     @Test
     public void appInstallAdWithImageFillsPlaceholderAndHidesMissingAssets() {
-        b_2.serve(new f("Headline", "Body", "Install", image(), Collections.singletonList(image()), null, null, null, new h(false, 0)));
+        AdLoader.serve(new NativeAppInstallAd("Headline", "Body", "Install", image(), Collections.singletonList(image()), null, null, null, new VideoController(false, 0)));
         Activity activity = start();
         assertEquals("Headline", text(adView(activity, R.id.appinstall_headline)));
         assertEquals(View.GONE, adView(activity, R.id.appinstall_media).getVisibility());
@@ -129,8 +130,8 @@ public class SettingsScreenTest {
 
     @Test
     public void videoAdShowsMediaAndEnablesRefreshOnlyWhenVideoEnds() {
-        h video = new h(true, 1.7778f);
-        b_2.serve(new f("Headline", "Body", "Install", image(), null, "Free", "Store", 4.5, video));
+        VideoController video = new VideoController(true, 1.7778f);
+        AdLoader.serve(new NativeAppInstallAd("Headline", "Body", "Install", image(), null, "Free", "Store", 4.5, video));
         Activity activity = start();
         assertEquals(View.GONE, adView(activity, R.id.appinstall_image).getVisibility());
         assertEquals(View.VISIBLE, adView(activity, R.id.appinstall_stars).getVisibility());
@@ -142,7 +143,7 @@ public class SettingsScreenTest {
 
     @Test
     public void contentAdFillsPlaceholderAndFailedLoadOnlyEnablesRefresh() {
-        b_2.serve(new g("Headline", "Body", "Open", "Advertiser", Collections.singletonList(image()), null));
+        AdLoader.serve(new NativeContentAd("Headline", "Body", "Open", "Advertiser", Collections.singletonList(image()), null));
         Activity activity = start();
         assertEquals("Advertiser", text(adView(activity, R.id.contentad_advertiser)));
         assertEquals(View.INVISIBLE, adView(activity, R.id.contentad_logo).getVisibility());

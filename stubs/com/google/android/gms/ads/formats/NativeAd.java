@@ -2,18 +2,18 @@ package com.google.android.gms.ads.formats;
 
 import android.graphics.drawable.Drawable;
 
-/** Stand-in for the ads SDK's native ad base (obfuscated name), with its image asset b_3. */
-public abstract class b_2 {
+/** Stand-in for the ads SDK's native ad base, with its image asset. */
+public abstract class NativeAd {
 
-    public static class b_3 {
+    public static class Image {
 
         private final Drawable drawable;
 
-        public b_3(Drawable drawable) {
+        public Image(Drawable drawable) {
             this.drawable = drawable;
         }
 
-        public Drawable a() {
+        public Drawable getDrawable() {
             return drawable;
         }
     }
