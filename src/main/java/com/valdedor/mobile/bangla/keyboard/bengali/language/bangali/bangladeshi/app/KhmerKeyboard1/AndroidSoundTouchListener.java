@@ -7,20 +7,20 @@ import android.view.View;
 import com.valdedor.mobile.bangla.keyboard.bengali.language.bangali.bangladeshi.app.R;
 
 /**
- * Plays the clip only when a finger lifts (action 1 is ACTION_UP) over the view's right compound
- * drawable; other touches fall through.
+ * Plays the clip only when a finger lifts over the view's right compound drawable; other touches
+ * fall through.
  */
 class AndroidSoundTouchListener implements View.OnTouchListener {
     final Keyboard_SoundSettingsActivity activity;
 
-    AndroidSoundTouchListener(Keyboard_SoundSettingsActivity Keyboard_SoundSettingsActivity) {
-        this.activity = Keyboard_SoundSettingsActivity;
+    AndroidSoundTouchListener(Keyboard_SoundSettingsActivity activity) {
+        this.activity = activity;
     }
 
     public boolean onTouch(View v, MotionEvent event) {
         // Example: right edge 500, drawable width 48, so raw X of 452 or more plays. A missing
         // right drawable throws here.
-        if (event.getAction() != 1 || event.getRawX() < this.activity.androidSoundView.getRight() - this.activity.androidSoundView.getCompoundDrawables()[2].getBounds().width()) {
+        if (event.getAction() != MotionEvent.ACTION_UP || event.getRawX() < this.activity.androidSoundView.getRight() - this.activity.androidSoundView.getCompoundDrawables()[2].getBounds().width()) {
             return false;
         }
         MediaPlayer player = MediaPlayer.create(this.activity, R.raw.android);

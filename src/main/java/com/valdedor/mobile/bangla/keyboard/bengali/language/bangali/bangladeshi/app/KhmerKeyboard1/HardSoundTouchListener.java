@@ -13,14 +13,14 @@ import com.valdedor.mobile.bangla.keyboard.bengali.language.bangali.bangladeshi.
 class HardSoundTouchListener implements View.OnTouchListener {
     final Keyboard_SoundSettingsActivity activity;
 
-    HardSoundTouchListener(Keyboard_SoundSettingsActivity Keyboard_SoundSettingsActivity) {
-        this.activity = Keyboard_SoundSettingsActivity;
+    HardSoundTouchListener(Keyboard_SoundSettingsActivity activity) {
+        this.activity = activity;
     }
 
     public boolean onTouch(View v, MotionEvent event) {
         // Example: right edge 500, drawable width 48, so raw X of 452 or more plays. A null right
         // drawable throws.
-        if (event.getAction() != 1 || event.getRawX() < this.activity.hardSoundView.getRight() - this.activity.hardSoundView.getCompoundDrawables()[2].getBounds().width()) {
+        if (event.getAction() != MotionEvent.ACTION_UP || event.getRawX() < this.activity.hardSoundView.getRight() - this.activity.hardSoundView.getCompoundDrawables()[2].getBounds().width()) {
             return false;
         }
         MediaPlayer player = MediaPlayer.create(this.activity, R.raw.hard);

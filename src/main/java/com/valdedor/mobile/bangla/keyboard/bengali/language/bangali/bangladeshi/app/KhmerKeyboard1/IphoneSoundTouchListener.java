@@ -13,14 +13,14 @@ import com.valdedor.mobile.bangla.keyboard.bengali.language.bangali.bangladeshi.
 class IphoneSoundTouchListener implements View.OnTouchListener {
     final Keyboard_SoundSettingsActivity activity;
 
-    IphoneSoundTouchListener(Keyboard_SoundSettingsActivity Keyboard_SoundSettingsActivity) {
-        this.activity = Keyboard_SoundSettingsActivity;
+    IphoneSoundTouchListener(Keyboard_SoundSettingsActivity activity) {
+        this.activity = activity;
     }
 
     public boolean onTouch(View v, MotionEvent event) {
         // Example: right edge 500, drawable width 48, so raw X of 452 or more plays. The view must
         // carry a right drawable.
-        if (event.getAction() != 1 || event.getRawX() < this.activity.iphoneSoundView.getRight() - this.activity.iphoneSoundView.getCompoundDrawables()[2].getBounds().width()) {
+        if (event.getAction() != MotionEvent.ACTION_UP || event.getRawX() < this.activity.iphoneSoundView.getRight() - this.activity.iphoneSoundView.getCompoundDrawables()[2].getBounds().width()) {
             return false;
         }
         MediaPlayer player = MediaPlayer.create(this.activity, R.raw.iphone);

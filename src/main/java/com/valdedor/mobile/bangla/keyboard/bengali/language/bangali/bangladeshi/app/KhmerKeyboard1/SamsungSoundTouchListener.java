@@ -13,14 +13,14 @@ import com.valdedor.mobile.bangla.keyboard.bengali.language.bangali.bangladeshi.
 class SamsungSoundTouchListener implements View.OnTouchListener {
     final Keyboard_SoundSettingsActivity activity;
 
-    SamsungSoundTouchListener(Keyboard_SoundSettingsActivity Keyboard_SoundSettingsActivity) {
-        this.activity = Keyboard_SoundSettingsActivity;
+    SamsungSoundTouchListener(Keyboard_SoundSettingsActivity activity) {
+        this.activity = activity;
     }
 
     public boolean onTouch(View v, MotionEvent event) {
         // Example: right edge 500, drawable width 48, so raw X of 452 or more plays. The view
         // needs a right drawable; a null at index 2 throws.
-        if (event.getAction() != 1 || event.getRawX() < this.activity.samsungSoundView.getRight() - this.activity.samsungSoundView.getCompoundDrawables()[2].getBounds().width()) {
+        if (event.getAction() != MotionEvent.ACTION_UP || event.getRawX() < this.activity.samsungSoundView.getRight() - this.activity.samsungSoundView.getCompoundDrawables()[2].getBounds().width()) {
             return false;
         }
         MediaPlayer player = MediaPlayer.create(this.activity, R.raw.samsung);

@@ -13,14 +13,14 @@ import com.valdedor.mobile.bangla.keyboard.bengali.language.bangali.bangladeshi.
 class TypewriterSoundTouchListener implements View.OnTouchListener {
     final Keyboard_SoundSettingsActivity activity;
 
-    TypewriterSoundTouchListener(Keyboard_SoundSettingsActivity Keyboard_SoundSettingsActivity) {
-        this.activity = Keyboard_SoundSettingsActivity;
+    TypewriterSoundTouchListener(Keyboard_SoundSettingsActivity activity) {
+        this.activity = activity;
     }
 
     public boolean onTouch(View view, MotionEvent event) {
         // Example: right edge 500, drawable width 48, so raw X of 452 or more plays. The view must
         // have a right drawable.
-        if (event.getAction() != 1 || event.getRawX() < this.activity.typewriterSoundView.getRight() - this.activity.typewriterSoundView.getCompoundDrawables()[2].getBounds().width()) {
+        if (event.getAction() != MotionEvent.ACTION_UP || event.getRawX() < this.activity.typewriterSoundView.getRight() - this.activity.typewriterSoundView.getCompoundDrawables()[2].getBounds().width()) {
             return false;
         }
         MediaPlayer player = MediaPlayer.create(this.activity, R.raw.typewriter);
