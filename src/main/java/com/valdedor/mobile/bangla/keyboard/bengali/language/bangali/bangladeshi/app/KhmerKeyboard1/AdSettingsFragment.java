@@ -312,8 +312,7 @@ public class AdSettingsFragment extends Fragment implements View.OnClickListener
 	class PickImageClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			Boolean hasPermission = hasStoragePermission();
-			if (hasPermission) {
+			if (hasStoragePermission()) {
 				Intent i = new Intent(Intent.ACTION_PICK);
 				i.setType("image/*");
 				startActivityForResult(Intent.createChooser(i, "Select Picture"), REQUEST_CODE_PICK_IMAGE);
@@ -382,16 +381,16 @@ public class AdSettingsFragment extends Fragment implements View.OnClickListener
 
 		View rootView = inflater.inflate(R.layout.khmerkeyboard_activity_settings, container, false);
 
-		adPlaceholder = (FrameLayout) rootView.findViewById(R.id.fl_adplaceholder);
-		contentAdPlaceholder = (FrameLayout) rootView.findViewById(R.id.fl_adplaceholder);
+		adPlaceholder = rootView.findViewById(R.id.fl_adplaceholder);
+		contentAdPlaceholder = rootView.findViewById(R.id.fl_adplaceholder);
 
 		context = getActivity();
 
-		refreshButton = (Button)rootView.findViewById( R.id.btn_refresh );
-		appInstallCheckBox = (CheckBox)rootView.findViewById( R.id.cb_appinstall );
-		contentCheckBox = (CheckBox)rootView.findViewById( R.id.cb_content );
-		startMutedCheckBox = (CheckBox)rootView.findViewById( R.id.cb_start_muted );
-		videoStatusText = (TextView)rootView.findViewById( R.id.tv_video_status );
+		refreshButton = rootView.findViewById( R.id.btn_refresh );
+		appInstallCheckBox = rootView.findViewById( R.id.cb_appinstall );
+		contentCheckBox = rootView.findViewById( R.id.cb_content );
+		startMutedCheckBox = rootView.findViewById( R.id.cb_start_muted );
+		videoStatusText = rootView.findViewById( R.id.tv_video_status );
 
 		// These controls are hidden but still used by the ad code, so they must stay in the
 		// layout.
